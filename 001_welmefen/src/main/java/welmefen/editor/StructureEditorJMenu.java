@@ -25,7 +25,7 @@ import welmefen.util.HelpInfo;
  */
 public class StructureEditorJMenu extends JMenuBar implements ActionListener {
 
-    protected JMenu exportMenu = new JMenu("Export");
+    private JMenu exportMenu = new JMenu("Export");
     protected JMenu helpMenu = new JMenu("Help");
     private JMenuItem appletOptionItem = new JMenuItem("Applet Export Preferences...");
     private JMenuItem imageTagOptionItem = new JMenuItem("Image Tag Export Options...");
@@ -61,10 +61,10 @@ public class StructureEditorJMenu extends JMenuBar implements ActionListener {
      * is left out when it implements neither.
      */
     private void makeExportMenu( Font menufont) {
+        if (!(parent instanceof EditAppletExporter) && !(parent instanceof EditImageExporter)) return;
+        setupTopMenu( exportMenu, menufont);
         if (parent instanceof EditAppletExporter) exportMenu.add( appletOptionItem);
         if (parent instanceof EditImageExporter) exportMenu.add( imageTagOptionItem);
-        if (exportMenu.getItemCount() == 0) return;
-        setupTopMenu( exportMenu, menufont);
         setupSubMenu( exportMenu, menufont, exportMenu.getItemCount());
     }
 
