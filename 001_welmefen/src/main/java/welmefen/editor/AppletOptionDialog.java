@@ -235,8 +235,9 @@ public class AppletOptionDialog extends JDialog
     String codebase = webeq_loc_field.getText();
     String backcolor = backcolor_field.getText();
     String forecolor = forecolor_field.getText();
-    // The other three fields are passed as typed, with no checking.
-    parent.setAppletOptions(pt_size, codebase, backcolor, forecolor);
+    // The other three fields are passed as typed, with no checking. After a parse error nothing is
+    // stored, so Cancel still drops the edits.
+    if(error == false) parent.setAppletOptions(pt_size, codebase, backcolor, forecolor);
     // After a parse error the dialog stays open so the user can correct the size.
     if(error == false) hide();
    }

@@ -53,9 +53,10 @@ public class AppletOptionDialogTest {
     }
 
     @Test
-    public void aSizeThatIsNoNumberShowsTheErrorAndKeepsTheStoredSize() throws Exception {
+    public void aSizeThatIsNoNumberShowsTheErrorAndStoresNothing() throws Exception {
         final AppletOptionDialog dialog = open();
         find( dialog, JTextField.class).get( 0).setText( "abc");
+        find( dialog, JTextField.class).get( 1).setText( "http://localhost/classes/");
         SwingUtilities.invokeLater( new Runnable() {
             public void run() {
                 button( dialog, "OK").doClick();
@@ -65,6 +66,9 @@ public class AppletOptionDialogTest {
         flush();
         assertTrue( dialog.isVisible());
         assertEquals( 12, frame.getAppletPtSize( false));
+        button( dialog, "Cancel").doClick();
+        assertEquals( "", frame.getCodebaseURL( false));
+        assertEquals( Arrays.asList( "12", "", "#ffffff", "#000000"), texts( open()));
     }
 
     @Test
