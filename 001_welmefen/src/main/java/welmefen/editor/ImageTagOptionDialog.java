@@ -206,10 +206,9 @@ public class ImageTagOptionDialog extends JDialog implements ActionListener {
     	String width = image_width_field.getText();
     	String height = image_height_field.getText();
     	String url = image_url_field.getText();
-    	int l = url.length();
     	// A non-empty directory gets a trailing slash, so "images" becomes "images/". An empty URL
     	// stays empty, and one already ending in "/" is left alone.
-    	if(l>0&&!url.endsWith("/")) url+="/";
+    	if(url.length()>0&&!url.endsWith("/")) url+="/";
     	editorWindow.setImageTagOptions(width, height, url);
 		hide();
     }
